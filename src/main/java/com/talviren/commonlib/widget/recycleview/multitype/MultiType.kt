@@ -1,0 +1,3 @@
+package com.talviren.commonlib.widget.recycleview.multitype
+
+ interface MultiType

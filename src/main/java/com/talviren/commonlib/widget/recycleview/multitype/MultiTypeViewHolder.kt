@@ -1,0 +1,9 @@
+package com.talviren.commonlib.widget.recycleview.multitype
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+
+abstract class MultiTypeViewHolder<T> (itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract fun convert(holder: RecyclerView.ViewHolder, bean: T,position:Int)
+
+}
