@@ -97,19 +97,19 @@ abstract class BaseObserver<T> : Observer<HttpRootResult<T>> {
             if (!NetworkUtils.isConnected()) {
                 "当前网络不可用，请检查网络情况".toast()
             } else if (e is HttpException) {
-                // When SPUtils.isNeedShowNetErrorMsg is set, transport failures offer the
+                // When SPUtils.isNeedShowNetErrorMsg() is true, transport failures offer the
                 // network-switch dialog instead of a toast.
-                if (SPUtils.isNeedShowNetErrorMsg) showChangeNetDialog() else "网络连接超时，\n请稍后重试(net:${e.code()})".toast()
+                if (SPUtils.isNeedShowNetErrorMsg()) showChangeNetDialog() else "网络连接超时，\n请稍后重试(net:${e.code()})".toast()
             } else if (e is SocketTimeoutException || e is UnknownHostException) {
-                if (SPUtils.isNeedShowNetErrorMsg) showChangeNetDialog() else "网络连接超时，\n请稍后重试".toast()
+                if (SPUtils.isNeedShowNetErrorMsg()) showChangeNetDialog() else "网络连接超时，\n请稍后重试".toast()
             } else if (e is ConnectException) {
-                if (SPUtils.isNeedShowNetErrorMsg) showChangeNetDialog() else "网络连接失败，\n请稍后重试".toast()
+                if (SPUtils.isNeedShowNetErrorMsg()) showChangeNetDialog() else "网络连接失败，\n请稍后重试".toast()
             } else if (e is SSLHandshakeException) {
                 "证书校验失败，请稍后重试".toast()
             } else if (e is JSONException || e is JsonParseException || e is JsonIOException || e is JsonSyntaxException || e is ParseException) {
                 "数据异常，请稍后重试".toast()
             } else {
-                if (SPUtils.isNeedShowNetErrorMsg) showChangeNetDialog() else "异常错误，请稍后重试\n(${e.message})".toast()
+                if (SPUtils.isNeedShowNetErrorMsg()) showChangeNetDialog() else "异常错误，请稍后重试\n(${e.message})".toast()
             }
         }
         mPd?.apply {

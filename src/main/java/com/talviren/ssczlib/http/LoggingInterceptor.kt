@@ -25,13 +25,13 @@ class LoggingInterceptor : Interceptor {
         logv("	┌${times("─", 120)}", false)
         val netUrl = if (isNetworkAvailable()) {
             // 已登录时在请求体中追加 sid（JSON 或表单格式）
-            if (SszUserSupport.isLogin) {
+            if (SszUserSupport.isLogin()) {
                 val requestContent = chain.request().body()?.let { bodyToString(it) } ?: ""
                 // Empty or non-JSON bodies are treated as form data and resent as a form-encoded
                 // POST.
                 if (StringUtils.isEmpty(requestContent) || !requestContent.startsWith("{")) {
                     // Example: "a=1" becomes "a=1&sid=S"; an empty body becomes "sid=S".
-                    val newRequestContent = "$requestContent${if (StringUtils.isEmpty(requestContent)) "" else "&"}sid=${SszUserSupport.sid}"
+                    val newRequestContent = "$requestContent${if (StringUtils.isEmpty(requestContent)) "" else "&"}sid=${SszUserSupport.getSid()}"
                     val request: Request = chain.request()
                             .newBuilder()
                             .addHeader("User-Agent", WebSettings.getDefaultUserAgent(CommonLib.context))
@@ -41,7 +41,7 @@ class LoggingInterceptor : Interceptor {
                 } else {
                     // Drops the final character, expected to be '}', then appends sid: {"a":1}
                     // becomes {"a":1,"sid":"S"}.
-                    val newRequestContent = "${requestContent.take(requestContent.length - 1)},\"sid\":\"${SszUserSupport.sid}\"}"
+                    val newRequestContent = "${requestContent.take(requestContent.length - 1)},\"sid\":\"${SszUserSupport.getSid()}\"}"
                     val request: Request = chain.request()
                             .newBuilder()
                             .addHeader("User-Agent", WebSettings.getDefaultUserAgent(CommonLib.context))

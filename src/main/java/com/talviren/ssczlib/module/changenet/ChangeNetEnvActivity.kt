@@ -114,7 +114,7 @@ class ChangeNetEnvActivity : BaseActivity() {
     }
 
     private fun prepareLinks() {
-        val links = SszUserSupport.getLinks()
+        val links = SszUserSupport.links
         // Cached links are reused. The server is only queried when none are stored.
         if (links.isEmpty()) {
             getLinkList()
@@ -157,7 +157,7 @@ class ChangeNetEnvActivity : BaseActivity() {
     private fun dealLinks() {
         // The list is refilled in place because the adapter holds this same list instance.
         mDataList.clear()
-        mDataList.addAll(SszUserSupport.getLinks())
+        mDataList.addAll(SszUserSupport.links)
         mAdapter.notifyDataSetChanged()
 
         pingLinks()

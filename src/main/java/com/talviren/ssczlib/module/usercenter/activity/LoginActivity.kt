@@ -221,6 +221,7 @@ class LoginActivity : BaseActivity() {
                 .subscribe(object : BaseObserver<SszUser>(this, false) {
                     override fun onHandlerSuccess(value: SszUser) {
                         SszUserSupport.resetLoginUser(value)
+                        SszUserSupport.setLastLoginUserName(loginReq.username)
                         "登录成功".toast()
                         // The result is set before leaving, so a caller that used
                         // startActivityForResult receives RESULT_OK.

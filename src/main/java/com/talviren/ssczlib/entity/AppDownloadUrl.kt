@@ -1,0 +1,3 @@
+package com.talviren.ssczlib.entity
+
+class AppDownloadUrl(val url: String)

@@ -1,0 +1,4 @@
+package com.talviren.ssczlib.entity
+
+/** content is HTML. */
+class DiscountDetail(val id: Int, val title: String, val content: String)

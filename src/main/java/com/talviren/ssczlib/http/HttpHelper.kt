@@ -1,0 +1,29 @@
+package com.talviren.ssczlib.http
+
+import com.talviren.commonlib.base.CommonLib
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Retrofit on the current line (CommonLib.MODEL.serverUrl, read on every create so a changed
+ * line takes effect), with LoggingInterceptor.
+ */
+object HttpHelper {
+
+    private val client = OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(LoggingInterceptor())
+            .build()
+
+    fun <T> create(cls: Class<T>): T = Retrofit.Builder()
+            .baseUrl(CommonLib.MODEL.serverUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(cls)
+}

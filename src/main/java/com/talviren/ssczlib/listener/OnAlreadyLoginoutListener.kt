@@ -1,0 +1,5 @@
+package com.talviren.ssczlib.listener
+
+interface OnAlreadyLoginoutListener {
+    fun onAlreadyOut()
+}

@@ -1,0 +1,5 @@
+package com.talviren.ssczlib.listener
+
+interface OnVerificationErrorListener {
+    fun showToggleWebBtn()
+}

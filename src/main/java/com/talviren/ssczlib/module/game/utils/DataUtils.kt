@@ -1,0 +1,15 @@
+package com.talviren.ssczlib.module.game.utils
+
+import com.talviren.ssczlib.entity.PokerGameResponse
+
+object DataUtils {
+
+    /**
+     * 游戏平台，id 为平台的 service。
+     */
+    fun getPokerList() = arrayListOf(
+        PokerGameResponse.PokerBean("ky", "开元棋牌", null),
+        PokerGameResponse.PokerBean("ly", "乐游棋牌", null),
+        PokerGameResponse.PokerBean("vg", "VG棋牌", null)
+    )
+}
