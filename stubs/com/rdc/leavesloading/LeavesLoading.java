@@ -1,5 +1,4 @@
-// Stand-in for com.rdc.leavesloading.LeavesLoading (a leaf-animation loading view, not served): a plain
-// View that layouts can inflate.
+// Stand-in for com.rdc.leavesloading.LeavesLoading: a plain inflatable view.
 package com.rdc.leavesloading;
 
 import android.content.Context;

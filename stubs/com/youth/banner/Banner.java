@@ -1,5 +1,4 @@
-// Stand-in for com.youth.banner.Banner 1.x (youth5201314/banner; the served 2.x is the AndroidX rewrite):
-// a plain FrameLayout that layouts can inflate.
+// Stand-in for com.youth.banner.Banner 1.x: a plain inflatable view.
 package com.youth.banner;
 
 import android.content.Context;

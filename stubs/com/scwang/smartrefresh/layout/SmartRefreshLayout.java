@@ -1,5 +1,4 @@
-// Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (scwang90/SmartRefreshLayout 1.x, not
-// served under this name): a plain FrameLayout that layouts can inflate.
+// Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout: a plain inflatable view.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for com.zhy.view.flowlayout.TagFlowLayout (hongyangAndroid/FlowLayout, not served): a plain
-// FrameLayout that layouts can inflate.
+// Stand-in for com.zhy.view.flowlayout.TagFlowLayout: a plain inflatable view.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.talviren.test
 
+import android.content.SharedPreferences
 import com.talviren.commonlib.utils.ComLibSpUtils
 import com.talviren.ssczlib.api.AccountApi
 import com.talviren.ssczlib.entity.SszUser
@@ -32,6 +33,9 @@ object AppTest {
         val token = api.getPicToken().blockingFirst().data.picToken
         val user = api.ssLogin("demo", "123456", LotteryServer.captchaCode(token)!!, token).blockingFirst().data
         SszUserSupport.resetLoginUser(user)
+        // resetLoginUser stores the user on a background thread: wait for it, so no later logout races it.
+        val sp = SszUserSupport::class.java.getDeclaredField("mSp").apply { isAccessible = true }.get(null) as SharedPreferences
+        repeat(100) { if (!sp.contains("er")) Thread.sleep(10) }
         return user
     }
 

@@ -13,8 +13,8 @@ open class EasonWebChromeClient(private val callBack: OpenFileChooserCallBack) :
         return callBack.openFileChooserCallBackAndroid5(webView, filePathCallback, fileChooserParams)
     }
 
-    // Android < 5.0 (hidden API, called by name)
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+    // Android < 5.0
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
         callBack.openFileChooserCallBack(uploadMsg, acceptType)
     }
 

@@ -13,11 +13,10 @@ import com.talviren.commonlib.kotlin.log
 object SPUtils {
 
     /**
-     * mFileName is a compile-time constant and is inlined, so this initializer sees it even though
-     * it is declared later.
+     * mFileName is declared before this initializer, which reads it.
      */
-    private val mSp: SharedPreferences = CommonLib.context.getSharedPreferences(mFileName, Context.MODE_PRIVATE)
     private const val mFileName = "t_common"
+    private val mSp: SharedPreferences = CommonLib.context.getSharedPreferences(mFileName, Context.MODE_PRIVATE)
     //记录网络访问错误的相关key
     private const val KEY_NET_ERROR = "error"
     private const val KEY_NET_ERROR_TIME = "error_net"

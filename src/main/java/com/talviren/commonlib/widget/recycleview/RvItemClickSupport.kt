@@ -8,7 +8,7 @@ import com.talviren.commonlib.kotlin.click
 import com.talviren.commonlib.kotlin.longClick
 
 class RvItemClickSupport {
-    private val mRecyclerView: RecyclerView
+    private lateinit var mRecyclerView: RecyclerView
     private val mAttachListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewDetachedFromWindow(view: View) {
 

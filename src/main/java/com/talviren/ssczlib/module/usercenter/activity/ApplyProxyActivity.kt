@@ -1,18 +1,11 @@
 package com.talviren.ssczlib.module.usercenter.activity
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import com.talviren.commonlib.base.BaseActivity
 import com.talviren.ssczlib.module.usercenter.fregment.ApplyProxyFragment
 
+/** Hosts the agent application; its dialog's button backs out of this screen. */
 class ApplyProxyActivity : BaseActivity() {
-
-    companion object {
-        fun start(context: Context) {
-            context.startActivity(Intent(context, ApplyProxyActivity::class.java))
-        }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

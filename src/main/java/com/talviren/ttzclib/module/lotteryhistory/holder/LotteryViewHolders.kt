@@ -42,6 +42,7 @@ class Fast3ViewHolder(itemView: View) : LotteryViewHolder(itemView) {
     override fun format(nums: List<Int>) = nums.joinToString(" ") + "  和值 " + nums.sum()
 }
 
+/** 重庆时时彩: five digits, like SSC. */
 class ChongQingViewHolder(itemView: View) : LotteryViewHolder(itemView) {
-    override fun format(nums: List<Int>) = nums.twoDigits()
+    override fun format(nums: List<Int>) = nums.joinToString(" ")
 }

@@ -1,48 +1,25 @@
 package com.talviren.ttzc.mj.mvp.view.activity;
 
-import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import android.widget.*;
 
 import com.talviren.ttzc.R;
+import com.talviren.ttzc.mj.base.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class BookBillDetailActivity extends AppCompatActivity {
-    ImageView mIvBack;
-    TextView mTvTopTitle;
-    ImageView mIvCollect;
+public class BookBillDetailActivity extends BaseActivity {
+    ImageView mIvBack, mIvCollect, mIvBookBillCover, mBgHead;
+    TextView mTvTopTitle, mTvCollectNum, mTvShareNum, mTvCommentNum, mTvCardTitle,
+            mTvSummary, mTvBookCount;
     CircleImageView mCivAuthorCover;
-    TextView mTvCollectNum;
-    TextView mTvShareNum;
-    TextView mTvCommentNum;
-    TextView mTvCardTitle;
-    ImageView mIvBookBillCover;
-    TextView mTvSummary;
-    TextView mTvBookCount;
     RecyclerView mRvContainer;
-    ImageView mBgHead;
     AppBarLayout mAppBarLayout;
     ConstraintLayout mClHeadLayout;
-    private Unbinder mUnbinder;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.mj_activity_book_bill_detail);
-        mUnbinder = ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mUnbinder.unbind();
+    public BookBillDetailActivity() {
+        super(R.layout.mj_activity_book_bill_detail);
     }
 }

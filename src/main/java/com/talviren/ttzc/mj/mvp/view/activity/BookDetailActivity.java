@@ -2,61 +2,38 @@ package com.talviren.ttzc.mj.mvp.view.activity;
 
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.TabLayout;
+import android.support.design.widget.*;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import android.widget.*;
 
 import com.talviren.ttzc.R;
-import com.talviren.ttzc.mj.mvp.view.adapter.TabPagerAdapter;
-import com.talviren.ttzc.mj.mvp.view.fragment.BookDetail.TabDirFragment;
-import com.talviren.ttzc.mj.mvp.view.fragment.BookDetail.TabSupportFragment;
+import com.talviren.ttzc.mj.base.BaseActivity;
+import com.talviren.ttzc.mj.mvp.view.fragment.BookDetail.*;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-public class BookDetailActivity extends AppCompatActivity {
+public class BookDetailActivity extends BaseActivity {
     TabLayout mTabLayout;
-    ImageView mIvBack;
-    ImageView mIvCollect;
-    TextView mTvTitle;
+    ImageView mIvBack, mIvCollect, mIvCover, mIvTopBg;
+    TextView mTvTitle, mTvName, mTvAuthor, mTvPopularity;
     View mTopLayout;
     ConstraintLayout mHeaderLayout;
     ViewPager mVpContainer;
-    ImageView mIvCover;
-    ImageView mIvTopBg;
-    TextView mTvName;
-    TextView mTvAuthor;
     TagFlowLayout mTagFlowLayout;
-    TextView mTvPopularity;
     Toolbar mToolbar;
     AppBarLayout mAppBarLayout;
     CollapsingToolbarLayout mCollapsingToolbarLayout;
-    Button mBtnOfflineCache;
-    Button mBtnStartRead;
-    private Unbinder mUnbinder;
+    Button mBtnOfflineCache, mBtnStartRead;
+
+    public BookDetailActivity() {
+        super(R.layout.mj_activity_book_detail);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.mj_activity_book_detail);
-        mUnbinder = ButterKnife.bind(this);
-        mVpContainer.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),
-                getResources().getStringArray(R.array.mj_book_detail_tabs),
-                new TabDirFragment(), new TabSupportFragment()));
-        mTabLayout.setupWithViewPager(mVpContainer);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mUnbinder.unbind();
+        TabPagerAdapter.setUp(this, mVpContainer, mTabLayout, new String[]{"目录", "支持"},
+                new TabDirFragment(), new TabSupportFragment());
     }
 }

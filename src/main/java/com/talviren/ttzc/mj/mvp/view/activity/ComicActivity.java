@@ -1,60 +1,27 @@
 package com.talviren.ttzc.mj.mvp.view.activity;
 
-import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import android.widget.*;
 
 import com.rdc.leavesloading.LeavesLoading;
 import com.talviren.ttzc.R;
+import com.talviren.ttzc.mj.base.BaseActivity;
 
-public class ComicActivity extends AppCompatActivity {
-    RecyclerView mRvComicContainer;
-    ImageView mIvBack;
-    TextView mTvTitleTop;
-    TextView mTvPageTop;
-    TextView mTvTotalPageTop;
-    TextView mTvTitleBottom;
-    TextView mTvPageBottom;
-    TextView mTvTotalPageBottom;
+public class ComicActivity extends BaseActivity {
+    RecyclerView mRvComicContainer, mRvDir;
+    ImageView mIvBack, mIvOrder, mIvQualityLow, mIvQualityMiddle, mIvQualityHigh,
+            mIvQualityBottom;
+    TextView mTvTitleTop, mTvPageTop, mTvTotalPageTop, mTvTitleBottom, mTvPageBottom,
+            mTvTotalPageBottom, mTvOrder;
     ConstraintLayout mClTopLayout;
-    LinearLayout mLlBottomLayout;
-    LinearLayout mLlSetting;
-    LinearLayout mLlAuto;
-    LinearLayout mLlQuality;
-    LinearLayout mLlBrightness;
-    LinearLayout mLlDir;
-    LinearLayout mLlRightLayout;
-    LinearLayout mLlOrder;
-    ImageView mIvOrder;
-    TextView mTvOrder;
-    RecyclerView mRvDir;
-    LinearLayout mLlQualitySetting;
-    ImageView mIvQualityLow;
-    ImageView mIvQualityMiddle;
-    ImageView mIvQualityHigh;
-    ImageView mIvQualityBottom;
+    LinearLayout mLlBottomLayout, mLlSetting, mLlAuto, mLlQuality, mLlBrightness, mLlDir,
+            mLlRightLayout, mLlOrder, mLlQualitySetting;
     LeavesLoading mLeavesLoading;
     View mLoadingLayout;
-    private Unbinder mUnbinder;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.mj_activity_comic);
-        mUnbinder = ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mUnbinder.unbind();
+    public ComicActivity() {
+        super(R.layout.mj_activity_comic);
     }
 }

@@ -1,46 +1,22 @@
 package com.talviren.ttzc.mj.mvp.view.fragment.BookDetail;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.talviren.ttzc.R;
+import com.talviren.ttzc.mj.base.BaseFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class TabSupportFragment extends Fragment {
-    RecyclerView mRvStatistics;
-    RecyclerView mRvFans;
-    CircleImageView mCivRank1;
-    TextView mTvNameRank1;
-    TextView mTvInfluenceRank1;
-    CircleImageView mCivRank2;
-    TextView mTvNameRank2;
-    TextView mTvInfluenceRank2;
-    CircleImageView mCivRank3;
-    TextView mTvNameRank3;
-    TextView mTvInfluenceRank3;
+public class TabSupportFragment extends BaseFragment {
+    RecyclerView mRvStatistics, mRvFans;
+    CircleImageView mCivRank1, mCivRank2, mCivRank3;
+    TextView mTvNameRank1, mTvInfluenceRank1, mTvNameRank2, mTvInfluenceRank2,
+            mTvNameRank3, mTvInfluenceRank3;
     NestedScrollView mScvRoot;
-    private Unbinder mUnbinder;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mj_fragment_tab_support, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mUnbinder.unbind();
+    public TabSupportFragment() {
+        super(R.layout.mj_fragment_tab_support);
     }
 }

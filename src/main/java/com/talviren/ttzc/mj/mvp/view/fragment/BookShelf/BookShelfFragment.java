@@ -1,35 +1,18 @@
 package com.talviren.ttzc.mj.mvp.view.fragment.BookShelf;
 
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.talviren.ttzc.R;
+import com.talviren.ttzc.mj.base.BaseFragment;
 
-public class BookShelfFragment extends Fragment {
+public class BookShelfFragment extends BaseFragment {
     TabLayout mTabLayout;
     ViewPager mVpContainer;
     TextView mTvEdit;
-    private Unbinder mUnbinder;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mj_fragment_bookshelf, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mUnbinder.unbind();
+    public BookShelfFragment() {
+        super(R.layout.mj_fragment_bookshelf);
     }
 }
