@@ -45,10 +45,11 @@ object LotteryServer {
 
     private val platforms = mapOf("ky" to "开元棋牌", "ly" to "乐游棋牌", "vg" to "VG棋牌")
     private val games = listOf("620" to "德州扑克", "720" to "二八杠", "830" to "抢庄牛牛", "220" to "炸金花")
-    private val events = listOf(
+    private val seededEvents = listOf(
             Triple(1, "新用户首存送18%", "<p>首次存款即送18%彩金，最高888元。</p>"),
             Triple(2, "每日签到领彩金", "<p>连续签到7天可领取58元彩金。</p>"),
             Triple(3, "推荐好友送好礼", "<p>每推荐一位有效会员奖励38元。</p>"))
+    val events = ArrayList<Triple<Int, String, String>>()
     private val draws = listOf(
             draw("PK", "北京赛车", "20240601001", "3,5,1,8,10,2,7,4,9,6"),
             draw("SSC", "天津时时彩", "20240601023", "3,8,0,5,1"),
@@ -89,6 +90,8 @@ object LotteryServer {
         users["demo"] = User(1, "demo", "123456", 100.0)
         captchas.clear()
         deposits.clear()
+        events.clear()
+        events.addAll(seededEvents)
         updateInfo = UpdateInfo()
         kefu.clear()
         kefu.putAll(listOf("kefu_url" to "${URL}kefu", "qq" to "800123456", "wx" to "ttzc_kf", "title" to "在线客服"))

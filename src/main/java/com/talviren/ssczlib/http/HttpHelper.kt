@@ -13,13 +13,17 @@ import java.util.concurrent.TimeUnit
  */
 object HttpHelper {
 
-    private val client = OkHttpClient.Builder()
+    /** Without the interceptor: UpdateHttpHelper's client. */
+    internal val plainClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
-            .addInterceptor(LoggingInterceptor())
             .build()
 
-    fun <T> create(cls: Class<T>): T = Retrofit.Builder()
+    private val client = plainClient.newBuilder().addInterceptor(LoggingInterceptor()).build()
+
+    fun <T> create(cls: Class<T>): T = create(cls, client)
+
+    internal fun <T> create(cls: Class<T>, client: OkHttpClient): T = Retrofit.Builder()
             .baseUrl(CommonLib.MODEL.serverUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())

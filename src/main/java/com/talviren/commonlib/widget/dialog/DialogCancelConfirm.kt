@@ -31,7 +31,7 @@ class DialogCancelConfirm private constructor(b: Builder) : Dialog(b.context!!) 
             cancel.hide(true)
             findViewById<View>(R.id.commonlibDlgLine).hide(true)
             confirm.text = b.singleText
-            confirm.click { dismiss(); b.single?.onClick(this) }
+            confirm.click { b.single?.onClick(this) }
         } else {
             b.cancelText?.let { cancel.text = it }
             b.confirmText?.let { confirm.text = it }

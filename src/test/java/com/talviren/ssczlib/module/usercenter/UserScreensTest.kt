@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.*
 import android.widget.*
 import com.talviren.commonlib.widget.refreshview.CustomRefreshView
@@ -75,6 +76,16 @@ class UserScreensTest {
         val d = open<DiscountDetailActivity>(shadowOf(a).nextStartedActivity)
         assertEquals("每日签到领彩金", text(d, R.id.commonlibTitle))
         assertTrue(text(d, R.id.tvDiscountContent).startsWith("连续签到7天"))
+        LotteryServer.events.clear()
+        val empty = open<DiscountActivity>().findViewById<CustomRefreshView>(R.id.crvContent)
+        assertTrue(shown(empty).contains("暂无优惠信息"))
+    }
+
+    private fun shown(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
     }
 
     @Test fun customerServiceLoadsKefuAndAnswersTheFileChooser() {
