@@ -24,11 +24,10 @@ object LotteryServer {
 
     class User(val id: Int, val username: String, val password: String, var balance: Double) {
         var sid: String? = null
-        var isApplyProxy = 0
         val platforms = HashMap<String, Double>()
     }
 
-    class Deposit(val username: String, val payId: Int, val name: String, val money: Double, val time: String)
+    class Deposit(val name: String)
 
     class UpdateInfo(var versionCode: Int = 1, var versionName: String = "1.0", var mustVersionCode: Int = 1,
                      var apkDownload: String = "${URL}app/ssc.apk", var updateMsg: String = "修复已知问题",
@@ -106,16 +105,16 @@ object LotteryServer {
     private fun handle(ex: HttpExchange) {
         val uri = ex.requestURI
         val p = form(uri.rawQuery) + form(ex.requestBody.readBytes().toString(Charsets.UTF_8))
+        val u = p["sid"]?.let { sid -> users.values.find { it.sid == sid } }
         when (uri.path) {
             "/api/lottery/user/picImg" -> captchas[p["picToken"]]?.let { send(ex, 200, "image/png", png(it)) }
                     ?: send(ex, 404, "text/plain", "no picToken".toByteArray())
             "/app/toggle" -> json(ex, mapOf("code" to 1111,
                     "data" to Base64.getEncoder().encodeToString(gson.toJson(updateInfo).toByteArray())))
-            "/game/play" -> html(ex, gamePage(p))
+            "/game/play" -> html(ex, gamePage(p, u))
             "/kefu" -> html(ex, "<h3>在线客服</h3><p>您好，请问有什么可以帮您？</p>")
             "/web" -> html(ex, "<h3>天天彩票网页版</h3>")
-            else -> api(uri.path.removePrefix("/api/lottery/"), p, users.values.find { it.sid != null && it.sid == p["sid"] })
-                    ?.let { json(ex, it) } ?: send(ex, 404, "text/plain", "not found".toByteArray())
+            else -> api(uri.path.removePrefix("/api/lottery/"), p, u)?.let { json(ex, it) } ?: send(ex, 404, "text/plain", "not found".toByteArray())
         }
     }
 
@@ -136,11 +135,11 @@ object LotteryServer {
             "user/register" -> register(p)
             "user/balance" -> ok(u!!.balance)
             "user/applyProxy" -> if (listOf("realName", "phone", "qq").any { p[it].isNullOrBlank() }) fail(1, "请填写完整信息")
-                else { u!!.isApplyProxy = 1; ok(emptyMap<String, Any>(), "申请已提交，请等待审核") }
+                else ok(emptyMap<String, Any>(), "申请已提交，请等待审核")
             "game/list" -> if (p["service"] in platforms) ok(mapOf("games" to games.map { mapOf("id" to it.first, "name" to it.second) }))
                 else fail(1, "未知平台")
             "game/score" -> score(u!!, p)
-            "bet/play" -> pay(u!!, p["money"], p["numbers"].isNullOrBlank(), "请选择号码", "投注成功")
+            "bet/play" -> if (p["numbers"].isNullOrBlank()) fail(1, "请选择号码") else pay(u!!, p["money"], "投注成功")
             "history/list" -> ok(draws)
             "recharge/payWays" -> ok(payWays)
             "recharge/deposit" -> deposit(u!!, p)
@@ -152,8 +151,7 @@ object LotteryServer {
 
     private fun fail(code: Int, msg: String) = mapOf("code" to code, "msg" to msg)
 
-    private fun userJson(u: User) = mapOf("id" to u.id, "username" to u.username, "sid" to u.sid, "phone" to "",
-            "isSetPinCode" to 0, "isApplyProxy" to u.isApplyProxy)
+    private fun userJson(u: User) = mapOf("id" to u.id, "username" to u.username, "sid" to u.sid)
 
     private fun login(p: Map<String, String>): Map<String, Any?> {
         val code = captchas.remove(p["picToken"])
@@ -180,10 +178,9 @@ object LotteryServer {
     }
 
     /** Takes money off the balance (a bet); 20 when it is not enough. */
-    private fun pay(u: User, money: String?, bad: Boolean, badMsg: String, okMsg: String): Map<String, Any?> {
+    private fun pay(u: User, money: String?, okMsg: String): Map<String, Any?> {
         val m = money?.toDoubleOrNull() ?: 0.0
         return when {
-            bad -> fail(1, badMsg)
             m <= 0 -> fail(1, "请输入正确的金额")
             m > u.balance -> fail(20, "余额不足")
             else -> { u.balance -= m; ok(u.balance, okMsg) }
@@ -196,7 +193,7 @@ object LotteryServer {
         val coin = p["coin"]?.toDoubleOrNull() ?: 0.0
         return when {
             s !in platforms -> fail(1, "未知平台")
-            p["type"] == "in" -> pay(u, p["coin"], false, "", "上分成功").also { if (it["code"] == 0) u.platforms[s] = inGame + coin }
+            p["type"] == "in" -> pay(u, p["coin"], "上分成功").also { if (it["code"] == 0) u.platforms[s] = inGame + coin }
             p["type"] != "out" -> fail(1, "未知操作")
             coin <= 0 -> fail(1, "请输入正确的金额")
             coin > inGame -> fail(20, "平台余额不足")
@@ -212,15 +209,15 @@ object LotteryServer {
             money <= 0 -> fail(1, "请输入正确的金额")
             p["time"].isNullOrBlank() -> fail(1, "请选择存款时间")
             else -> {
-                deposits.add(Deposit(u.username, p.getValue("payId").toInt(), p.getValue("name"), money, p.getValue("time")))
+                deposits.add(Deposit(p.getValue("name")))
                 u.balance += money
                 ok(u.balance, "充值成功")
             }
         }
     }
 
-    private fun gamePage(p: Map<String, String>): String {
-        val u = users.values.find { it.sid != null && it.sid == p["sid"] } ?: return "<p>登录已失效，请重新登录(10)</p>"
+    private fun gamePage(p: Map<String, String>, u: User?): String {
+        if (u == null) return "<p>登录已失效，请重新登录(10)</p>"
         val plat = platforms[p["service"]]
         val game = games.find { it.first == p["id"] }
         if (plat == null || game == null) return "<p>游戏不存在</p>"

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class CommonLibTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private class Rows(rv: RecyclerView, val list: List<String>) : CommonAdapter<String>(rv.context, list) {
+    private class Rows(rv: RecyclerView, list: List<String>) : CommonAdapter<String>(rv.context, list) {
         override fun getLayoutId(viewType: Int) = android.R.layout.simple_list_item_1
         override fun convert(holder: CommonViewHolder, t: String, position: Int) = holder.setTvText(android.R.id.text1, t)
     }

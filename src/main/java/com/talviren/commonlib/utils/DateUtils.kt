@@ -6,12 +6,9 @@ import java.util.Locale
 
 /** Times in seconds. */
 object DateUtils {
-    @JvmStatic
     fun int2Str(seconds: Int, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(seconds * 1000L))
 
-    @JvmStatic
     fun str2int(text: String, pattern: String): Int = (SimpleDateFormat(pattern, Locale.CHINA).parse(text)!!.time / 1000).toInt()
 
-    @JvmStatic
     fun getCurrentTimeMillis10(): Int = (System.currentTimeMillis() / 1000).toInt()
 }

@@ -3,13 +3,10 @@ package com.talviren.commonlib.utils
 import java.util.Locale
 
 object StringUtils {
-    @JvmStatic
     fun isEmpty(s: String?) = s.isNullOrEmpty()
 
-    @JvmStatic
     fun isNotEmpty(s: String?) = !s.isNullOrEmpty()
 
     /** Two decimals: 12.5 -> "12.50". */
-    @JvmStatic
     fun formatMoney(money: Double) = String.format(Locale.US, "%.2f", money)
 }

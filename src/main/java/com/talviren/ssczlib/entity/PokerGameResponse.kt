@@ -2,5 +2,5 @@ package com.talviren.ssczlib.entity
 
 class PokerGameResponse(val games: List<PokerBean>) {
     /** A game, or (in DataUtils) a platform whose id is the service key. */
-    class PokerBean(val id: String, val name: String, val icon: String?)
+    class PokerBean(val id: String, val name: String)
 }

@@ -5,7 +5,6 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
 /**
  * Retrofit on the current line (CommonLib.MODEL.serverUrl, read on every create so a changed
@@ -14,10 +13,7 @@ import java.util.concurrent.TimeUnit
 object HttpHelper {
 
     /** Without the interceptor: UpdateHttpHelper's client. */
-    internal val plainClient: OkHttpClient = OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(20, TimeUnit.SECONDS)
-            .build()
+    internal val plainClient = OkHttpClient()
 
     private val client = plainClient.newBuilder().addInterceptor(LoggingInterceptor()).build()
 

@@ -33,8 +33,8 @@ class DialogCancelConfirm private constructor(b: Builder) : Dialog(b.context!!) 
             confirm.text = b.singleText
             confirm.click { b.single?.onClick(this) }
         } else {
-            b.cancelText?.let { cancel.text = it }
-            b.confirmText?.let { confirm.text = it }
+            cancel.text = b.cancelText
+            confirm.text = b.confirmText
             cancel.click { b.double?.onClick(this, true) }
             confirm.click { b.double?.onClick(this, false) }
         }

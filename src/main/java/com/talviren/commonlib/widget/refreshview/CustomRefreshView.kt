@@ -29,7 +29,7 @@ class CustomRefreshView(context: Context, attrs: AttributeSet? = null) : FrameLa
         addView(swipe)
         tvEmpty.gravity = Gravity.CENTER
         tvEmpty.visibility = GONE
-        addView(tvEmpty, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(tvEmpty)
         swipe.setOnRefreshListener { listener?.onRefresh() }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
@@ -41,9 +41,6 @@ class CustomRefreshView(context: Context, attrs: AttributeSet? = null) : FrameLa
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         recyclerView.adapter = adapter
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = updateEmpty()
-        })
     }
 
     fun setEmptyView(text: String) {
@@ -64,13 +61,9 @@ class CustomRefreshView(context: Context, attrs: AttributeSet? = null) : FrameLa
         if (refreshing) listener?.onRefresh()
     }
 
+    /** Ends the refresh; the empty text shows while the list is empty. */
     fun complete() {
         swipe.isRefreshing = false
-        updateEmpty()
-    }
-
-    private fun updateEmpty() {
-        val empty = (recyclerView.adapter?.itemCount ?: 0) == 0
-        tvEmpty.visibility = if (empty && !swipe.isRefreshing) VISIBLE else GONE
+        tvEmpty.visibility = if (recyclerView.adapter?.itemCount == 0) VISIBLE else GONE
     }
 }

@@ -1,3 +1,3 @@
 package com.talviren.ttzclib.entity.http
 
-class Link(val name: String, val url: String, var ping: Int = 0, var isOnError: Boolean = false, var isNeedPing: Boolean = true)
+class Link(val name: String, val url: String, val ping: Int = 0, val isOnError: Boolean = false, val isNeedPing: Boolean = true)

@@ -3,16 +3,13 @@ package com.talviren.ssczlib.module.game.adapter
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.Glide
 import com.talviren.ssczlib.R
 import com.talviren.ssczlib.entity.PokerGameResponse
 
 class PokerGameAdapter(private val context: Context, private val list: List<PokerGameResponse.PokerBean>) :
-    RecyclerView.Adapter<PokerGameAdapter.Holder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listener: ChooseListener? = null
 
@@ -20,21 +17,15 @@ class PokerGameAdapter(private val context: Context, private val list: List<Poke
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(context).inflate(R.layout.s_item_poker_game, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.s_item_poker_game, parent, false)) {}
 
     override fun getItemCount() = list.size
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bean = list[position]
-        holder.tvName.text = bean.name
-        Glide.with(context).load(bean.icon).into(holder.ivIcon)
+        (holder.itemView as TextView).text = bean.name
         holder.itemView.setOnClickListener { listener?.click(bean.id) }
-    }
-
-    class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)
-        val tvName: TextView = view.findViewById(R.id.tvName)
     }
 
     interface ChooseListener {

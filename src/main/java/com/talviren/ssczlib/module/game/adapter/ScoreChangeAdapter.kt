@@ -25,9 +25,7 @@ class ScoreChangeAdapter(private val context: Context, private val list: List<Po
     /**
      * 转换成功后重绘该行，金额清空。
      */
-    fun refreshBalance(service: String, position: Int) {
-        if (list[position].id == service) notifyItemChanged(position)
-    }
+    fun refreshBalance(service: String, position: Int) = notifyItemChanged(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(context).inflate(R.layout.s_item_score_change, parent, false))

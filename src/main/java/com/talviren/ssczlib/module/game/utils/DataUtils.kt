@@ -8,8 +8,8 @@ object DataUtils {
      * 游戏平台，id 为平台的 service。
      */
     fun getPokerList() = arrayListOf(
-        PokerGameResponse.PokerBean("ky", "开元棋牌", null),
-        PokerGameResponse.PokerBean("ly", "乐游棋牌", null),
-        PokerGameResponse.PokerBean("vg", "VG棋牌", null)
+        PokerGameResponse.PokerBean("ky", "开元棋牌"),
+        PokerGameResponse.PokerBean("ly", "乐游棋牌"),
+        PokerGameResponse.PokerBean("vg", "VG棋牌")
     )
 }

@@ -29,7 +29,7 @@ class LotteryHistoryFragment : RxFragment() {
         recyclerView.layoutManager = LinearLayoutManager(inflater.context)
         recyclerView.addItemDecoration(DividerItemDecoration(inflater.context, DividerItemDecoration.VERTICAL))
         recyclerView.adapter = MultiTypeAdapter(list, LotteryTypeFactory())
-        HttpHelper.create<GameApi>(GameApi::class.java).getLotteryHistory()
+        HttpHelper.create(GameApi::class.java).getLotteryHistory()
             .compose(RxSchedulers.io_main())
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe(object : BaseObserver<List<LotteryInfo>>() {

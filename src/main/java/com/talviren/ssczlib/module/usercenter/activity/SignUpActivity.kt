@@ -20,7 +20,6 @@ import com.talviren.ssczlib.utils.SszUserSupport
 class SignUpActivity : BaseActivity() {
 
     companion object {
-        @JvmStatic
         fun startActivityForResult(activity: Activity, requestCode: Int) {
             activity.startActivityForResult(Intent(activity, SignUpActivity::class.java), requestCode)
         }

@@ -25,7 +25,7 @@ class PKViewHolder(itemView: View) : LotteryViewHolder(itemView) {
     override fun format(nums: List<Int>) = nums.twoDigits()
 }
 
-class SSCViewHolder(itemView: View) : LotteryViewHolder(itemView) {
+open class SSCViewHolder(itemView: View) : LotteryViewHolder(itemView) {
     override fun format(nums: List<Int>) = nums.joinToString(" ")
 }
 
@@ -43,6 +43,4 @@ class Fast3ViewHolder(itemView: View) : LotteryViewHolder(itemView) {
 }
 
 /** 重庆时时彩: five digits, like SSC. */
-class ChongQingViewHolder(itemView: View) : LotteryViewHolder(itemView) {
-    override fun format(nums: List<Int>) = nums.joinToString(" ")
-}
+class ChongQingViewHolder(itemView: View) : SSCViewHolder(itemView)

@@ -12,9 +12,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.talviren.commonlib.base.BaseActivity;
+import com.talviren.commonlib.http.RxSchedulers;
+import com.talviren.commonlib.utils.ToastUtils;
 import com.talviren.ssczlib.api.GameApi;
 import com.talviren.ssczlib.http.BaseObserver;
 import com.talviren.ssczlib.http.HttpHelper;
@@ -27,8 +28,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import butterknife.ButterKnife;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 转账充值：显示所选支付方式的收款信息（支付宝 / 微信 / 银行卡），填写存款人、金额和时间后提交。
@@ -135,7 +134,7 @@ public class YGTDActivity extends BaseActivity {
     private void copy(TextView from) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", from.getText()));
-        toast("已复制");
+        ToastUtils.showToast("已复制");
     }
 
     private void toggle(View hint) {
@@ -155,27 +154,22 @@ public class YGTDActivity extends BaseActivity {
         String money = et_money_number.getText().toString().trim();
         String time = et_ygtd_time.getText().toString();
         if (name.isEmpty()) {
-            toast("请输入存款人姓名");
+            ToastUtils.showToast("请输入存款人姓名");
         } else if (money.isEmpty()) {
-            toast("请输入存款金额");
+            ToastUtils.showToast("请输入存款金额");
         } else if (time.isEmpty()) {
-            toast("请选择存款时间");
+            ToastUtils.showToast("请选择存款时间");
         } else {
             HttpHelper.INSTANCE.create(GameApi.class).deposit(bean.getId(), name, money, time)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxSchedulers.io_main())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<Object>(this, true) {
                         @Override
                         public void onHandlerSuccess(Object value) {
-                            toast("提交成功，请等待审核");
+                            ToastUtils.showToast("提交成功，请等待审核");
                             finish();
                         }
                     });
         }
-    }
-
-    private void toast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
