@@ -50,11 +50,18 @@ class ComicScreensTest {
     @Test fun tabsShowTheirFragmentsBound() {
         assertTabsShow(MainActivity::class.java, R.id.tl_bottom_act_main,
             HomeFragment::class.java, TypeFragment::class.java, BookShelfFragment::class.java)
-        assertTabsShow(BookDetailActivity::class.java, R.id.tabLayout_act_book_detail,
+        val detail = assertTabsShow(BookDetailActivity::class.java, R.id.tabLayout_act_book_detail,
             TabDirFragment::class.java, TabSupportFragment::class.java)
+        // The tab strip, the pages and the read button get room inside the window, not below the header.
+        for (id in intArrayOf(R.id.tabLayout_act_book_detail, R.id.vp_container_act_book_detail, R.id.btn_start_read_act_book_detail)) {
+            val v = detail.findViewById<View>(id)!!
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue(detail.resources.getResourceEntryName(id),
+                v.height > 0 && at[1] >= 0 && at[1] + v.height <= detail.window.decorView.height)
+        }
     }
 
-    private fun assertTabsShow(host: Class<out FragmentActivity>, tabsId: Int, vararg pages: Class<out Fragment>) {
+    private fun assertTabsShow(host: Class<out FragmentActivity>, tabsId: Int, vararg pages: Class<out Fragment>): FragmentActivity {
         val a = Robolectric.buildActivity(host).setup().get()
         val tabs = a.findViewById<TabLayout>(tabsId)!!
         assertEquals(pages.size, tabs.tabCount)
@@ -65,5 +72,6 @@ class ComicScreensTest {
             assertTrue(cls.simpleName, f.isVisible && f.userVisibleHint)
             assertBound(f, f.view!!)
         }
+        return a
     }
 }
