@@ -39,8 +39,9 @@ object SszUserSupport {
 
     val links = ArrayList<Link>()
 
-    private fun clearUserInfo() {
+    private fun clearUserInfo() = synchronized(this) {
         mLoginUser = null
+        mBalance = -1.0
         // Wipes every key in the "sac" file, balance included. Phone, web URL and errCount live in
         // "sac_n" and survive logout.
         mSp.edit().clear().apply()
@@ -81,14 +82,14 @@ object SszUserSupport {
 
     fun resetLoginUser(user: SszUser) {
         // The in-memory user is set first, so readers see it before the background write ends. A
-        // failed write keeps the old stored copy.
+        // failed write keeps the old stored copy; a user replaced or logged out meanwhile is not written.
         mLoginUser = user
         // 加密后在后台线程写入本地
         thread {
             try {
                 val str = Gson().toJson(user)
                 val b64Str = AESUtils.encrypt("AES_KEY_PLACEHOLDER", str)
-                mSp.edit().putString(KEY_USER, b64Str).apply()
+                synchronized(this) { if (mLoginUser === user) mSp.edit().putString(KEY_USER, b64Str).apply() }
             } catch (e: Exception) {
                 if (BuildConfig.DEBUG)
                     e.printStackTrace()

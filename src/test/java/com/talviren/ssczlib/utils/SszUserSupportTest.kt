@@ -27,12 +27,14 @@ class SszUserSupportTest {
         assertEquals("demo", SszUserSupport.getLoginUser()!!.username)
     }
 
-    @Test fun logoutKeepsTheLastLoginNameAndWebSite() {
+    @Test fun logoutClearsTheBalanceAndKeepsTheLastLoginNameAndWebSite() {
         AppTest.login()
+        SszUserSupport.setMemoryBalance(100.0)
         SszUserSupport.setLastLoginUserName("demo")
         SszUserSupport.setWebSite("http://w/")
         SszUserSupport.doLoginOut()
         assertFalse(SszUserSupport.isLogin())
+        assertEquals(0.0, SszUserSupport.getMemoryBalance(), 0.0)
         assertEquals("demo", SszUserSupport.getLastLoginUserName())
         assertEquals("http://w/", SszUserSupport.getWebSite())
     }

@@ -52,6 +52,8 @@ class ChangeNetEnvActivity : BaseActivity() {
 
     val mDataList = arrayListOf<Link>()
 
+    private var isQuerying = false
+
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, ChangeNetEnvActivity::class.java))
@@ -125,11 +127,13 @@ class ChangeNetEnvActivity : BaseActivity() {
 
     private fun getLinkList() {
         tvMessage.text = "正在查询线路..."
+        isQuerying = true
         val disposable = UpdateHttpHelper.create(CommonApi::class.java)
                 .checkUpdateVersion(CommonLib.MODEL.toggleRootUrl)
                 .compose(RxSchedulers.io_main())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(Consumer {
+                    isQuerying = false
                     // 1111 is the only response code treated as success. The parsed links are
                     // cached first, and dealLinks reads them back from that cache.
                     if (it.code == 1111) {
@@ -141,6 +145,7 @@ class ChangeNetEnvActivity : BaseActivity() {
                         showCheckLinksError()
                     }
                 }, Consumer {
+                    isQuerying = false
                     loge(it.message)
                     showCheckLinksError()
                 })
@@ -244,9 +249,9 @@ class ChangeNetEnvActivity : BaseActivity() {
     }
 
     override fun titleRightBtnClick(view: View) {
-        // A new query is only allowed after every link is done, so two ping runs never change
-        // mDataList at the same time. An empty list counts as done.
-        if (isPingOver()) {
+        // A new query is only allowed after the last one has answered and every link is done, so two
+        // ping runs never change mDataList at the same time. An empty list counts as done.
+        if (!isQuerying && isPingOver()) {
             randomTextView.removeAllViews()
             radarView.start()
             getLinkList()

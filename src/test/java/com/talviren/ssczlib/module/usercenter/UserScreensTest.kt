@@ -95,14 +95,16 @@ class UserScreensTest {
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val answers = ArrayList<Uri?>()
         val picked = Uri.fromFile(File(a.filesDir, "p.png").apply { writeText("png") })
-        for (data in listOf(null, Intent().setData(picked))) {
+        // a picked file that is not there is answered with null, so the page's next upload opens
+        val missing = Intent().setData(Uri.fromFile(File(a.filesDir, "missing.png")))
+        for (data in listOf(null, Intent().setData(picked), missing)) {
             a.openFileChooserCallBackAndroid5(null, ValueCallback { answers.add(it?.get(0)) }, null)
             val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
             assertEquals("相册,拍照", dialog.items.joinToString(","))
             dialog.clickOnItem(0)
             shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, if (data == null) 0 else RESULT_OK, data)
         }
-        assertEquals(listOf(null, picked), answers)
+        assertEquals(listOf(null, picked, null), answers)
 
         LotteryServer.kefu["kefu_url"] = "javascript:alert(1)"
         assertNull(url(open<CustomerServiceActivity>()))

@@ -303,7 +303,7 @@ class CustomerServiceActivity : BaseActivity(), EasonWebChromeClient.OpenFileCho
 							mUploadMsg?.onReceiveValue(Uri.fromFile(File(sourcePath)))
 						} else {
 							loge( "sourcePath empty or not exists.")
-							return
+							mUploadMsg?.onReceiveValue(null)
 						}
 					} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // Android >= 5.0
 						if (mUploadMsgForAndroid5 == null) return
@@ -314,7 +314,7 @@ class CustomerServiceActivity : BaseActivity(), EasonWebChromeClient.OpenFileCho
 							mUploadMsgForAndroid5?.onReceiveValue(arrayOf(uri))
 						} else {
 							loge("sourcePath empty or not exists.")
-							return
+							mUploadMsgForAndroid5?.onReceiveValue(null)
 						}
 					}
 				} catch (e: Exception) {

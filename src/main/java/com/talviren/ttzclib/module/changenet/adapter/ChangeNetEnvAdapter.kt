@@ -51,6 +51,7 @@ class ChangeNetEnvAdapter(
             // 不需要ping测试，显示绿色
             progressBar.hide(true)
             tvNetState.hide(true)
+            ivNetState.show()
             ivNetState.setBackgroundResource(R.drawable.change_net_state_green)
         } else {
             // ping状态处理
