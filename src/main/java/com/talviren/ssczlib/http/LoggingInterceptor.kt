@@ -10,7 +10,6 @@ import com.talviren.ssczlib.utils.SszUserSupport
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.MediaType
-import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -23,7 +22,7 @@ import okio.Buffer
 class LoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         logv("	┌${times("─", 120)}", false)
-        val netUrl = if (isNetworkAvailable()) {
+        val request = if (isNetworkAvailable()) {
             // 已登录时在请求体中追加 sid（JSON 或表单格式）
             if (SszUserSupport.isLogin()) {
                 val requestContent = chain.request().body()?.let { bodyToString(it) } ?: ""
@@ -32,47 +31,41 @@ class LoggingInterceptor : Interceptor {
                 if (StringUtils.isEmpty(requestContent) || !requestContent.startsWith("{")) {
                     // Example: "a=1" becomes "a=1&sid=S"; an empty body becomes "sid=S".
                     val newRequestContent = "$requestContent${if (StringUtils.isEmpty(requestContent)) "" else "&"}sid=${SszUserSupport.getSid()}"
-                    val request: Request = chain.request()
+                    chain.request()
                             .newBuilder()
                             .addHeader("User-Agent", WebSettings.getDefaultUserAgent(CommonLib.context))
                             .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), newRequestContent))
                             .build()
-                    request
                 } else {
                     // Drops the final character, expected to be '}', then appends sid: {"a":1}
                     // becomes {"a":1,"sid":"S"}.
                     val newRequestContent = "${requestContent.take(requestContent.length - 1)},\"sid\":\"${SszUserSupport.getSid()}\"}"
-                    val request: Request = chain.request()
+                    chain.request()
                             .newBuilder()
                             .addHeader("User-Agent", WebSettings.getDefaultUserAgent(CommonLib.context))
                             .post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), newRequestContent))
                             .build()
-                    request
                 }
             } else {
-                val request: Request = chain.request()
+                chain.request()
                         .newBuilder()
                         .addHeader("User-Agent", WebSettings.getDefaultUserAgent(CommonLib.context))
                         .build()
-
-                request
             }
         } else {
             logv("	│ Loaded From LocalCache - Network error", false)
             // With FORCE_CACHE and no cached copy, OkHttp answers with a 504 instead of reaching
             // the network.
-            val request: Request = chain.request()
+            chain.request()
                     .newBuilder()
                     .addHeader("User-Agent", WebSettings.getDefaultUserAgent(CommonLib.context))
                     .cacheControl(CacheControl.FORCE_CACHE)
                     .build()
-
-            request
         }
-        logv("	│ Request{method= ${netUrl.method()}, url=${netUrl.url()}}", false)
-        logv("	│ Body: ${netUrl.body()?.let { maskSid(bodyToString(it)) }}", false)
+        logv("	│ Request{method= ${request.method()}, url=${request.url()}}", false)
+        logv("	│ Body: ${request.body()?.let { maskSid(bodyToString(it)) }}", false)
         val start = System.nanoTime()
-        val response = chain.proceed(netUrl)
+        val response = chain.proceed(request)
         // Nanoseconds divided by 1e6 give milliseconds: 12,500,000 ns logs as 12.5ms.
         logv("	│ Received response for in ${(System.nanoTime() - start) / 1e6}ms", false)
         val mediaType = response.body()!!.contentType()
