@@ -176,9 +176,8 @@ class CustomerServiceActivity : BaseActivity(), EasonWebChromeClient.OpenFileCho
 		val options = arrayOf("相册", "拍照")
 		builder.setItems(options, object : DialogInterface.OnClickListener {
 			override fun onClick(di: DialogInterface, i: Int) {
-				var iVal = i
 				// Index 0 is the album; any other index opens the camera.
-				when (iVal) {
+				when (i) {
 				// from Photo Albums
 					0 -> {
 						if (PermissionUtil.isOverMarshmallow()) {

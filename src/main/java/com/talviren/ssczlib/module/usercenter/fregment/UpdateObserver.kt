@@ -16,10 +16,10 @@ class UpdateObserver(private val fragment: ApplyProxyFragment, context: Context)
     override fun onSuccessNext(value: HttpRootResult<Any>) {
         // Shows the server's message. Its only button leaves the screen through the hosting
         // activity's back press.
-        DialogCancelConfirm.Builder(this.fragment.context).setSingleBtnText("确定").setMessage(value.msg)
+        DialogCancelConfirm.Builder(fragment.context).setSingleBtnText("确定").setMessage(value.msg)
                 .setSingClick(object : OnSingleBtnClickListener {
                     override fun onClick(dialog: DialogCancelConfirm) {
-                        this@UpdateObserver.fragment.activity?.onBackPressed()
+                        fragment.activity?.onBackPressed()
                     }
                 }).build().show()
     }

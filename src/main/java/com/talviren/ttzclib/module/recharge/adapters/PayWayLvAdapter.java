@@ -68,8 +68,7 @@ public class PayWayLvAdapter extends BaseAdapter{
         if (!TextUtils.isEmpty(bean.getPay_limit().trim())){
             payLimit = "￥" + bean.getPay_limit();
         }
-        final String pay_limit = payLimit;
-        viewHolder.lv_pay_way_tv1.setText(bean.getTitle() + pay_limit);
+        viewHolder.lv_pay_way_tv1.setText(bean.getTitle() + payLimit);
         viewHolder.lv_pay_way_tv2.setText(bean.getPay_remark());
         // Both branches are needed because a recycled row keeps the checked state of its earlier
         // position.
