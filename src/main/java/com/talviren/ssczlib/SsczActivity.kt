@@ -100,7 +100,7 @@ class SsczActivity : BaseActivity() {
     private  fun checkUpdateVersion() {
         val api = UpdateHttpHelper.create(CommonApi::class.java)
         val domain = CommonLib.MODEL.toggleRootUrl
-        val observable = api.checkUpdateVersion(domain)
+        val disposable = api.checkUpdateVersion(domain)
                 .compose(RxSchedulers.io_main<UpdateInfoEncryp>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe({
@@ -109,14 +109,14 @@ class SsczActivity : BaseActivity() {
                             val info = CompanyUtils.toggle2Json(it.data, UpdateInfo::class.java)
                             SszUserSupport.setLinks(info.baseUrls)
                             SszUserSupport.setWebSite(info.webUrl)
-                            val info2 = this@SsczActivity.packageManager
-                                    .getPackageInfo(this.packageName, 0)
+                            val packageInfo = packageManager
+                                    .getPackageInfo(packageName, 0)
 
-                            if (info.versionCode > info2.versionCode) {
+                            if (info.versionCode > packageInfo.versionCode) {
                                 if (info.apkDownload.isEmpty()) {return@subscribe}
-                                this.logv(info.apkDownload)
+                                logv(info.apkDownload)
                                 val dialog = UpdateDialog(this,
-                                        info.mustVersionCode <= info2.versionCode)
+                                        info.mustVersionCode <= packageInfo.versionCode)
                                 dialog.setDownloadUrl(info.apkDownload)
                                 dialog.setUpdateVersionName(info.versionName)
                                 dialog.setUpdateMessage(info.updateMsg)
@@ -128,7 +128,7 @@ class SsczActivity : BaseActivity() {
 
                 }, {})
 
-        addToManaged(observable)
+        addToManaged(disposable)
     }
     companion object {
         fun start(context: Context) {
