@@ -218,14 +218,14 @@ class ChangeNetEnvActivity : BaseActivity() {
     private fun onPing(domain: String): Int {
         val pingUrl = domain.replace("http://", "").replace("https://", "").split(":")[0]
         // Passed to ping as -w, the overall deadline in seconds for the single echo request.
-        var count = 10
+        val deadline = 10
         // Stays -3 when no summary line with "avg" is printed, such as for an unreachable host. -2
         // means the command could not run. Any negative value marks the link as failed.
         var avg = -3
 
         try {
             loge("ping $pingUrl")
-            val p = Runtime.getRuntime().exec("ping -c 1 -w " + count + " " +
+            val p = Runtime.getRuntime().exec("ping -c 1 -w " + deadline + " " +
                     pingUrl)
             p.inputStream.bufferedReader().use { input ->
                 for (str in input.lineSequence()) {
