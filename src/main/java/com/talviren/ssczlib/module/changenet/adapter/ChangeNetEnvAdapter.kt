@@ -27,10 +27,10 @@ class ChangeNetEnvAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: CommonViewHolder, t: Link, position: Int) {
         holder.setTvText(R.id.tvLineName, t.name)
-        val tvNetState = holder.getView(R.id.tvNetState) as TextView
-        val ivNetState = holder.getView(R.id.ivNetState) as ImageView
-        val progressBar = holder.getView(R.id.progressBar) as ProgressBar
-        val ivCheck = holder.getView(R.id.ivCheck) as ImageView
+        val tvNetState = holder.getView<TextView>(R.id.tvNetState)
+        val ivNetState = holder.getView<ImageView>(R.id.ivNetState)
+        val progressBar = holder.getView<ProgressBar>(R.id.progressBar)
+        val ivCheck = holder.getView<ImageView>(R.id.ivCheck)
         // Only the row whose url equals the current server URL gets the check mark. INVISIBLE
         // keeps the icon's space, so the rows line up either way.
         if (CommonLib.MODEL.serverUrl == t.url) {
@@ -50,7 +50,7 @@ class ChangeNetEnvAdapter(
             } else {
                 //如果ping成功
                 ivNetState.show()
-                tvNetState.text = "${t.ping.toString()} 毫秒"
+                tvNetState.text = "${t.ping} 毫秒"
                 val ping = t.ping
                 // The ranges overlap at 100, and the first match wins, so exactly 100 ms is green.
                 // Negative values and anything above 200 fall through to red.

@@ -76,7 +76,7 @@ class PokerListActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        HttpHelper.create<GameApi>(GameApi::class.java).getPokerList(service)
+        HttpHelper.create(GameApi::class.java).getPokerList(service)
             .compose(RxSchedulers.io_main())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseObserver<PokerGameResponse>() {
