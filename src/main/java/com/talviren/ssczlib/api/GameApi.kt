@@ -18,8 +18,8 @@ interface GameApi {
     /** type "in" moves coin from the account into the platform, "out" back. */
     @FormUrlEncoded
     @POST("/api/lottery/game/score")
-    fun doGameScore2(@Field("service") service: String, @Field("type") type: String,
-                     @Field("coin") coin: Float): Observable<HttpRootResult<Any>>
+    fun doGameScore(@Field("service") service: String, @Field("type") type: String,
+                    @Field("coin") coin: Float): Observable<HttpRootResult<Any>>
 
     /** Code 20: 余额不足. */
     @FormUrlEncoded

@@ -85,7 +85,7 @@ class ScoreChangeActivity : BaseActivity() {
             ToastUtils.showToast("输入异常")
             return
         }
-        HttpHelper.create(GameApi::class.java).doGameScore2(service, type, co)
+        HttpHelper.create(GameApi::class.java).doGameScore(service, type, co)
             .compose(RxSchedulers.io_main())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : BaseObserver<Any>(this@ScoreChangeActivity, true) {
