@@ -168,9 +168,9 @@ object SszUserSupport {
         return mSpNormal.getString(KEY_WEB_URL, "")!!
     }
 
-    fun setWebSite(user: String) {
+    fun setWebSite(webSite: String) {
         mSpNormal.edit()
-                .putString(KEY_WEB_URL, user)
+                .putString(KEY_WEB_URL, webSite)
                 .apply()
     }
 
