@@ -24,13 +24,13 @@ class LotteryTypeFactory : TypeFactory {
     override fun createViewHolder(type: Int, itemView: View): MultiTypeViewHolder<MultiType> {
         // Any id other than the six layouts falls back to the SSC holder.
         return when (type) {
-            PK -> return PKViewHolder(itemView) as MultiTypeViewHolder<MultiType>
-            SSC -> return SSCViewHolder(itemView) as MultiTypeViewHolder<MultiType>
-            LEI28 -> return Lei28ViewHolder(itemView) as MultiTypeViewHolder<MultiType>
-            HE6 -> return He6ViewHolder(itemView) as MultiTypeViewHolder<MultiType>
-            FAST3 -> return Fast3ViewHolder(itemView) as MultiTypeViewHolder<MultiType>
-            CHONGQING->return ChongQingViewHolder(itemView) as MultiTypeViewHolder<MultiType>
-            else -> return SSCViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            PK -> PKViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            SSC -> SSCViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            LEI28 -> Lei28ViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            HE6 -> He6ViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            FAST3 -> Fast3ViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            CHONGQING -> ChongQingViewHolder(itemView) as MultiTypeViewHolder<MultiType>
+            else -> SSCViewHolder(itemView) as MultiTypeViewHolder<MultiType>
         }
     }
 
