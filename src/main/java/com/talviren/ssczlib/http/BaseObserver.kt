@@ -161,12 +161,12 @@ abstract class BaseObserver<T> : Observer<HttpRootResult<T>> {
                     .setMessage("网络连接失败，\n请问是否前往网络中心切换网络")
                     .setBtnText("取消", "确定")
                     .setDoubleBtnClickListener(object : OnDoubleBtnClickListener {
-                        override fun onClick(confirm: DialogCancelConfirm, confirmBtnType: Boolean) {
-                            confirm.dismiss()
+                        override fun onClick(dialog: DialogCancelConfirm, cancel: Boolean) {
+                            dialog.dismiss()
                             SPUtils.isShowingChangeNetDialog = false
-                            // Only when confirmBtnType is false is the error count reset and
-                            // ChangeNetEnvActivity opened.
-                            if (!confirmBtnType) {
+                            // Only the confirm button resets the error count and opens
+                            // ChangeNetEnvActivity.
+                            if (!cancel) {
                                 SPUtils.removeErrorCount()
                                 ChangeNetEnvActivity.start(CommonLib.context)
                             }

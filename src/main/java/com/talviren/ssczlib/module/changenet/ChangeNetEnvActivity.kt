@@ -88,9 +88,9 @@ class ChangeNetEnvActivity : BaseActivity() {
                             .setBtnText("取消", "确定重启")
                             .setDoubleBtnClickListener(
                                     object : OnDoubleBtnClickListener {
-                                        override fun onClick(confirm: DialogCancelConfirm, cancel: Boolean) {
+                                        override fun onClick(dialog: DialogCancelConfirm, cancel: Boolean) {
                                             if (cancel) {
-                                                confirm.dismiss()
+                                                dialog.dismiss()
                                             } else {
                                                 // The URL is saved before the app exits, so the
                                                 // restarted process picks up the new line.

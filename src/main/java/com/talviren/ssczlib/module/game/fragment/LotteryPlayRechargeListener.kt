@@ -13,11 +13,11 @@ internal class LotteryPlayRechargeListener(
 	private val fragment: LotteryGameFragment
 ): OnDoubleBtnClickListener {
 
-	override fun onClick(view: DialogCancelConfirm, isConfirm: Boolean) {
-		view.dismiss()
-		// The recharge screen opens only when isConfirm is false; the dialog closes on either
+	override fun onClick(dialog: DialogCancelConfirm, cancel: Boolean) {
+		dialog.dismiss()
+		// The recharge screen opens only for the confirm button; the dialog closes on either
 		// button.
-		if (!isConfirm) {
+		if (!cancel) {
 			(fragment.activity as GameActivity).setNeedRefresh(false)
 			context.startActivity(Intent(context, ChongZhiActivity::class.java))
 		}
