@@ -174,10 +174,7 @@ object SszUserSupport {
                 .apply()
     }
 
-    /**
-     * Returns the raw error count, not a flag.
-     */
-    fun needShowToggleWebBtn(): Int {
+    fun getErrCount(): Int {
         return mSpNormal.getInt("errCount", 0)
     }
 

@@ -23,7 +23,7 @@ object GlideUtils {
                 progressBar.visibility = View.GONE
                 tvMsg.text = "请点击重试"
                 SszUserSupport.increaseErr()
-                if (SszUserSupport.needShowToggleWebBtn() > 3) listener.showToggleWebBtn()
+                if (SszUserSupport.getErrCount() > 3) listener.showToggleWebBtn()
                 return false
             }
 

@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity() {
         SszUserSupport.doLoginOut()
         // The web toggle button is shown only when this count is above 3. It can also appear later
         // through the picture-load error listener.
-        if (SszUserSupport.needShowToggleWebBtn() > 3) {
+        if (SszUserSupport.getErrCount() > 3) {
             initToggleWebBtn()
         }
         getCode()
