@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity() {
     private fun initToggleWebBtn() {
         val actionView = findViewById<TextView>(R.id.actionToggleWeb)
         actionView.show()
-        findViewById<TextView>(R.id.actionToggleWeb).click {
+        actionView.click {
             EasonWebActivity.start(this, SszUserSupport.getWebSite())
             // The login screen is closed after the web page is opened.
             onBackPressed()
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity() {
 
         val codeRxDis = RxView.clicks(findViewById(R.id.ivCode))
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribe { o ->
+                .subscribe {
                     getCode()
                     // getCode's failure handlers hide the progress bar again.
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
